@@ -81,9 +81,7 @@ class MyNTHomeFragment : BaseMvvmFragment<FragmentHomeNoteBinding, HomePageModel
            // Four columns: the 7 tools here fill one full row and then a row of 3.
            binding.rvList1.bindAdapter<Int, ItemTabToolBinding>(tablist) {
                 layoutManger = GridLayoutManager(requireActivity(), 4)
-                onBindView { binder, item, position ->
-                    binder.ivTabTool2.setImageResource(item)
-                }
+                onBindView(ToolTabImageBinder)
                 onItemClick{ viewBinding, item, position ->
                     when(position) {
                         0 -> {
@@ -277,9 +275,7 @@ class MyNTHomeFragment : BaseMvvmFragment<FragmentHomeNoteBinding, HomePageModel
             binding.rvList1.bindAdapter<Int, ItemTabToolBinding>(tablist2) {
                 // Four columns: the 8 tools here fill exactly two rows.
                 layoutManger = GridLayoutManager(requireActivity(), 4)
-                onBindView { binder, item, position ->
-                    binder.ivTabTool2.setImageResource(item)
-                }
+                onBindView(ToolTabImageBinder)
                 // Positions in this block follow tablist2, not tablist, so the same index opens a
                 // different tool than in the branch above.
                 onItemClick { viewBinding, item, position ->
