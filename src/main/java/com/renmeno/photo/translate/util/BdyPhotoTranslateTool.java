@@ -33,8 +33,8 @@ public class BdyPhotoTranslateTool {
     private String appKey;
     private String appId;
     //获取token URL
-    private String TOKEN_URL = "https://aip.baidubce.com/oauth/2.0/token";
-    private String TRANSLATE_URL = "https://aip.baidubce.com/file/2.0/mt/pictrans/v1";
+    private String TOKEN_URL = System.getProperty("photo.translate.host", "https://aip.baidubce.com") + "/oauth/2.0/token";
+    private String TRANSLATE_URL = System.getProperty("photo.translate.host", "https://aip.baidubce.com") + "/file/2.0/mt/pictrans/v1";
     private static final MediaType MEDIA_TYPE_PNG = MediaType.parse("image/png");
 
     public BdyPhotoTranslateTool(Context context) {
