@@ -41,12 +41,12 @@ class RecordListActivity : BaseViewModelActivity2<RecordNoteModel, ActivityRecor
             ARouter.getInstance().build("/recordnote/route/RECORD_NOTE_STARTS").navigation()
         }
 
-        // Opens the tapped note with type 1001 and the item as "entity". The item must be
+        // Opens the tapped note read-only (type 1000) with the item as "entity". The item must be
         // Serializable, or the cast throws ClassCastException.
         recordNoteListAdapter = binding.rvNoteListView.initListAdapter(ArrayList()) { pos, item ->
             //录音列表
             ARouter.getInstance().build("/recordnote/route/RECORD_NOTE_STARTS")
-                .withInt("type", 1001)
+                .withInt("type", 1000)
                 .withSerializable("entity", (item as Serializable))
                 .navigation()
         }
