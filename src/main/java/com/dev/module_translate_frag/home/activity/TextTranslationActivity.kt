@@ -1,0 +1,5 @@
+package com.dev.module_translate_frag.home.activity
+
+import com.torvato.lib_base.activity.PlainScreenActivity
+
+class TextTranslationActivity : PlainScreenActivity("Text translation")

@@ -1,0 +1,5 @@
+package com.r.module_swdt.ui
+
+import com.torvato.lib_base.activity.PlainScreenActivity
+
+class SiweiActivity : PlainScreenActivity("Siwei")
