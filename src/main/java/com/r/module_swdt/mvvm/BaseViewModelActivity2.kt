@@ -1,15 +1,11 @@
 package com.r.module_swdt.mvvm
 
-import android.app.Dialog
 import android.os.Bundle
-import android.view.Gravity
-import android.widget.LinearLayout
-import android.widget.ProgressBar
-import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.viewbinding.ViewBinding
 import com.alibaba.android.arouter.launcher.ARouter
+import com.kongzue.dialog.v3.WaitDialog
 import com.r.module_swdt.mvvm.viewmodel.BaseViewModel2
 
 /**
@@ -21,8 +17,6 @@ abstract class BaseViewModelActivity2<VM : BaseViewModel2, VB : ViewBinding> : A
     lateinit var binding: VB
 
     lateinit var model: VM
-
-    private var loadingDialog: Dialog? = null
 
     abstract fun createViewModel(): VM
 
@@ -41,28 +35,11 @@ abstract class BaseViewModelActivity2<VM : BaseViewModel2, VB : ViewBinding> : A
 
     /** Shows a modal dialog with a spinner and text until hideLoadingDialog. */
     fun showLoadingDialog(text: String) {
-        hideLoadingDialog()
-        val padding = (24 * resources.displayMetrics.density).toInt()
-        val content = LinearLayout(this).apply {
-            orientation = LinearLayout.HORIZONTAL
-            gravity = Gravity.CENTER_VERTICAL
-            setPadding(padding, padding, padding, padding)
-            addView(ProgressBar(context))
-            addView(TextView(context).apply {
-                this.text = text
-                setPadding(padding, 0, 0, 0)
-            })
-        }
-        loadingDialog = Dialog(this).apply {
-            setContentView(content)
-            setCancelable(false)
-            show()
-        }
+        WaitDialog.show(this, text)
     }
 
     fun hideLoadingDialog() {
-        loadingDialog?.dismiss()
-        loadingDialog = null
+        WaitDialog.dismiss()
     }
 
     fun showToast(text: String) {
