@@ -9,6 +9,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$arouter`
 import com.blankj.utilcode.util.Utils
 import com.torvato.module_home.fragment.home.IToPDFActivity
+import com.valdedor.lib_picture_to_pdf.PdfPreviewActivity
 import com.valdedor.lib_picture_to_pdf.route.PictureToPdfModuleRoute
 import com.zenvatro.module_record_note.activity.RecordListActivity
 import com.zenvatro.module_record_note.activity.RecordToWordActivity
@@ -22,7 +23,13 @@ class App : Application() {
         LogisticsCenter.addRouteGroupDynamic("arouter", `ARouter$$Group$$arouter`())
         ARouter.init(this)
         ARouter.getInstance().addRouteGroup(
-            RouteGroup(activity(PictureToPdfModuleRoute.PDF_LIST_PAGE, IToPDFActivity::class.java, "pictopdf"))
+            RouteGroup(
+                activity(PictureToPdfModuleRoute.PDF_LIST_PAGE, IToPDFActivity::class.java, "pictopdf"),
+                activity(
+                    PictureToPdfModuleRoute.PDF_PREVIEW_PAGE, PdfPreviewActivity::class.java, "pictopdf",
+                    mapOf(PdfPreviewActivity.FILE_PATH to TypeKind.STRING.ordinal)
+                )
+            )
         )
         ARouter.getInstance().addRouteGroup(
             RouteGroup(

@@ -12,9 +12,12 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import com.alibaba.android.arouter.launcher.ARouter
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
+import com.torvato.app.TestIsolation
 import com.torvato.module_home.fragment.home.IToPDFActivity
 import com.tom_roush.pdfbox.pdmodel.PDDocument
+import com.valdedor.lib_picture_to_pdf.route.PictureToPdfModuleRoute
 import es.voghdev.pdfviewpager.library.PDFViewPager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -129,13 +132,33 @@ class PdfFlowTest {
         assertEquals(made.path, intent.getStringExtra("path"))
 
         val preview = Robolectric.buildActivity(PdfPreviewActivity::class.java, intent).setup().get()
-        val root = preview.findViewById<LinearLayout>(R.id.root_view)
-        val pager = (0 until root.childCount).map { root.getChildAt(it) }.filterIsInstance<PDFViewPager>().single()
+        val pager = pagerOf(preview)
         assertEquals(2, pager.adapter!!.count)
         val page = (pager.getChildAt(0) as ImageView).drawable as BitmapDrawable
         assertTrue(page.bitmap.width > 0)
         preview.findViewById<View>(R.id.iv_back).performClick()
         assertTrue(preview.isFinishing)
+    }
+
+    private fun pagerOf(preview: PdfPreviewActivity): PDFViewPager {
+        val root = preview.findViewById<LinearLayout>(R.id.root_view)
+        return (0 until root.childCount).map { root.getChildAt(it) }.filterIsInstance<PDFViewPager>().single()
+    }
+
+    @Test
+    fun previewRouteOpensTheFileGivenAsFilePath() {
+        TestIsolation.reset(app)
+        PDF.init(app)
+        val made = PdfUtils.imageToPdf(
+            listOf(image("a.png", Color.RED), image("b.png", Color.BLUE), image("c.png", Color.GREEN)), outDir.path
+        )!!
+        ARouter.getInstance().build(PictureToPdfModuleRoute.PDF_PREVIEW_PAGE)
+            .withString(PdfPreviewActivity.FILE_PATH, made.path).navigation()
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(PdfPreviewActivity::class.java.name, intent.component!!.className)
+        val preview = Robolectric.buildActivity(PdfPreviewActivity::class.java, intent).setup().get()
+        assertEquals(made.path, preview.filePath)
+        assertEquals(3, pagerOf(preview).adapter!!.count)
     }
 
     @Test
