@@ -169,7 +169,7 @@ class PdfFragment : Fragment() {
         lifecycleScope.launch {
             WaitDialog.show(requireActivity() as AppCompatActivity, "制作中")
             val makeSuc = makePdf(imageUrllist)
-            Toast.makeText(
+            if (makeSuc) Toast.makeText(
                 activity,
                 "已保存在" + Environment.DIRECTORY_DOWNLOADS + "/pdf",
                 Toast.LENGTH_SHORT
@@ -196,13 +196,13 @@ class PdfFragment : Fragment() {
         return withContext(Dispatchers.IO) {
             PDF.init(context);
             // Builds the PDF in the app cache directory first. movePdfToPublic's result becomes
-            // makePdf's return value.
+            // makePdf's return value; no PDF (no picture could be read) makes it false.
             val cachPath = PdfUtils.imageToPdf(
                 imageUrllist,
                 requireContext().cacheDir.absolutePath
             )
             LogUtils.d("cachPath:$cachPath")
-            movePdfToPublic(requireContext(), cachPath!!)
+            movePdfToPublic(requireContext(), cachPath ?: return@withContext false)
         }
     }
 
@@ -214,16 +214,19 @@ class PdfFragment : Fragment() {
 
     private fun getData() {
         lifecycleScope.launch {
-            // Clearing first keeps repeated loads (resume and after each PDF) from duplicating
-            // rows.
+            // The files are read off the main thread, and the rows are replaced on it in one step,
+            // so repeated loads (resume and after each PDF) neither duplicate rows nor change the
+            // list under the recycler view.
+            val files = getLocalFile()
             mData.clear()
-            getLocalFile()
+            mData.addAll(files)
             homeFileAdapter.notifyDataSetChanged()
         }
 
     }
 
-    private suspend fun getLocalFile() {
+    private suspend fun getLocalFile(): List<HomeFileItem> {
+        val files = mutableListOf<HomeFileItem>()
         withContext(Dispatchers.IO) {
             // listFiles returns null when the directory is missing or unreadable. The list then
             // stays empty and the empty view shows.
@@ -235,9 +238,10 @@ class PdfFragment : Fragment() {
                 file.htitle = it.name
                 // The suffix check is case-sensitive, so ".PDF" files get type 0.
                 file.htype = if (it.name.endsWith(".pdf")) 3 else 0
-                mData.add(file)
+                files.add(file)
             }
         }
+        return files
     }
 
     companion object {

@@ -121,6 +121,25 @@ class PdfFlowTest {
     }
 
     @Test
+    fun reloadChangesTheRowsOnlyOnTheMainThread() {
+        File(outDir, "doc.pdf").writeText("%PDF-1.4")
+        val controller = start()
+        val fragment = fragmentOf(controller.get())
+        val offMain = mutableListOf<String>()
+        val rows = object : ArrayList<HomeFileItem>() {
+            override fun add(element: HomeFileItem): Boolean {
+                if (Looper.myLooper() != Looper.getMainLooper()) offMain += Thread.currentThread().name
+                return super.add(element)
+            }
+        }
+        PdfFragment::class.java.getDeclaredField("mData").apply { isAccessible = true }.set(fragment, rows)
+        fragment.homeFileAdapter.setNewInstance(rows)
+        controller.pause().resume()
+        idleUntil { fragment.homeFileAdapter.data.size == 1 }
+        assertEquals(emptyList<String>(), offMain)
+    }
+
+    @Test
     fun pdfRowOpensPreviewRenderingEachPage() {
         shadowOf(app).checkActivities(true)
         PDF.init(app)

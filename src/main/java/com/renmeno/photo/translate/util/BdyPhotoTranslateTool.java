@@ -98,6 +98,9 @@ public class BdyPhotoTranslateTool {
         // listener gets no callback.
         if (file.length() > 3 * 1024 * 1024) {
             ToastUtils.showShort("选择的图片不能大于4M");
+        } else if (access_token == null) {
+            // No token yet (not arrived, or its request failed): the translation fails at once.
+            resultListener.Failed("翻译失败!");
         } else {
             JSONObject jsonObject = new JSONObject();
             try {
@@ -110,7 +113,6 @@ public class BdyPhotoTranslateTool {
             // This JSON goes to requst as content, which only prints it. The multipart form
             // carries from, to and v.
             String string = jsonObject.toString();
-            // If no token has arrived yet, the literal text "null" is appended.
             String url = TRANSLATE_URL + "?access_token=" + access_token;
             requst(url, string, 2, from, to, file);
         }
@@ -160,8 +162,8 @@ public class BdyPhotoTranslateTool {
             public void onFailure(Call call, IOException e) {
                 System.out.println("onResponse========" + e.getMessage());
                 // Token failures also go to resultListener, which is the listener from the most
-                // recent translate call.
-                resultListener.Failed("翻译失败!");
+                // recent translate call; before any translate call there is none to tell.
+                if (resultListener != null) resultListener.Failed("翻译失败!");
             }
 
             @Override
@@ -175,7 +177,7 @@ public class BdyPhotoTranslateTool {
                 // A successful token response calls no listener method.
                 if (position == 1) {
                     if (res == null || res.isEmpty()) {
-                        resultListener.Failed("翻译失败!");
+                        if (resultListener != null) resultListener.Failed("翻译失败!");
                     } else {
                         try {
                             JSONObject jsonObject = new JSONObject(res);
@@ -192,7 +194,7 @@ public class BdyPhotoTranslateTool {
                         try {
                             JSONObject jsonObject = new JSONObject(res);
                             // error_code 0 means success. A missing field or a missing data object
-                            // is only logged, and the listener is not called.
+                            // fails the translation as well.
                             int error_code = jsonObject.getInt("error_code");
                             if (error_code == 0) {
                                 String sumSrc = jsonObject.getJSONObject("data").getString("sumSrc");
@@ -203,6 +205,7 @@ public class BdyPhotoTranslateTool {
                             }
                         } catch (JSONException e) {
                             LogUtils.e("exception2:" + e.getMessage());
+                            resultListener.Failed("翻译失败!");
                         }
                     }
                 }

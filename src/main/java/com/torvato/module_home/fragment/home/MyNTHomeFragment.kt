@@ -474,7 +474,7 @@ class MyNTHomeFragment : BaseMvvmFragment<FragmentHomeNoteBinding, HomePageModel
     }
 
     private fun initObserver() {
-        viewModel.noteListData.observe(this) { noteList: List<Note>? ->
+        viewModel.noteListData.observe(viewLifecycleOwner) { noteList: List<Note>? ->
             if (mNoteListAdapter != null) {
                 mNoteListAdapter?.setData(noteList)
             }

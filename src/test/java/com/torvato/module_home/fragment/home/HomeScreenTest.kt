@@ -12,6 +12,8 @@ import android.content.Intent
 import android.content.pm.PackageManager.PERMISSION_DENIED
 import android.content.pm.PackageManager.PERMISSION_GRANTED
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -104,7 +106,8 @@ class HomeScreenTest {
         val home = start().home()
         fun longPress(): AlertDialog {
             waitPastFastClick()
-            rows(home, 2)[1].findViewById<View>(R.id.content_layout).performLongClick()
+            holdAndLift(rows(home, 2)[1].findViewById(R.id.content_layout))
+            assertStarted(null) // lifting the finger opens no editor
             return ShadowDialog.getLatestDialog() as AlertDialog
         }
 
@@ -233,6 +236,14 @@ class HomeScreenTest {
         var intent: Intent? = null
         idleUntil("start of $screen") { intent = shadowOf(app).nextStartedActivity; screen == null || intent != null }
         assertEquals(screen, intent?.component?.className)
+    }
+
+    /** A finger held on [view] for a second, then lifted. */
+    private fun holdAndLift(view: View) {
+        val down = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 1f, 1f, 0))
     }
 
     private fun waitPastFastClick() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))

@@ -6,6 +6,7 @@ import com.renmeno.photo.translate.util.BdyPhotoTranslateTool
 import com.zenvatro.module_record_note.utils.CacheUtils
 import java.awt.image.BufferedImage
 import java.io.File
+import java.net.ServerSocket
 import java.time.Duration
 import java.util.Random
 import javax.imageio.ImageIO
@@ -65,6 +66,28 @@ class CameraTranslateActivityTest {
         assertEquals("翻译失败!", latestToast())
         assertEquals("", activity.binding.etOriginWord.text.toString())
         assertEquals("", activity.binding.etTranslateWord.text.toString())
+    }
+
+    @Test
+    fun failedTokenRequestThenPictureToastsFailure() {
+        val crashes = mutableListOf<Throwable>()
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> synchronized(crashes) { crashes += e } }
+        try {
+            val closedPort = ServerSocket(0).use { it.localPort }
+            System.setProperty("photo.translate.host", "http://127.0.0.1:$closedPort")
+            val activity = Robolectric.buildActivity(CameraTranslateActivity::class.java).setup().get()
+            Thread.sleep(1000) // the token request meets the closed port meanwhile
+            val picture = File(CacheUtils.getDefaultCachePath(), "menu.png").apply { writeBytes(ByteArray(2048)) }
+
+            activity.translate(picture.path)
+
+            await { latestToast() != null }
+            assertEquals("翻译失败!", latestToast())
+            assertEquals(emptyList<Throwable>(), synchronized(crashes) { crashes.toList() })
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler)
+        }
     }
 
     @Test

@@ -202,8 +202,8 @@ public class OutNoteTimeLinesAdapter extends RecyclerView.Adapter{
                 if (noteTimeLineListener != null) {
                     noteTimeLineListener.deleteNote(outLine.getNote().getId());
                 }
-                // Returning false leaves the long press unconsumed.
-                return false;
+                // Returning true consumes the long press, so lifting the finger opens no editor.
+                return true;
             }
         });
 
