@@ -22,7 +22,7 @@ import standin.pictrans.PictransServer
 import java.io.File
 
 /**
- * J1, and the README's start: the app as its launcher starts it; prints the first screen's views and, where
+ * The README's start: the app as its launcher starts it; prints the first screen's views and, where
  * Robolectric's native graphics run (-Drobolectric.graphicsMode=NATIVE, x86), draws it to target/home-screen.png.
  */
 @RunWith(RobolectricTestRunner::class)

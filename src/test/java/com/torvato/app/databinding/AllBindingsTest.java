@@ -30,7 +30,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.TreeSet;
 
-/** J15: every binding class of the sources inflates its layout and binds its views. */
+/** Every binding class of the sources inflates its layout and binds its views. */
 @RunWith(ParameterizedRobolectricTestRunner.class)
 public class AllBindingsTest {
     private static final String MISSING = "Missing required view with ID: ";

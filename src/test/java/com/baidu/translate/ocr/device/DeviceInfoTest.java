@@ -10,7 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-/** J14: device info JSON round trip; empty, incomplete or malformed JSON gives null. */
+/** Device info JSON round trip; empty, incomplete or malformed JSON gives null. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceInfoTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J16: the Compose pieces compose in a ComposeView inside an activity. */
+/** The Compose pieces compose in a ComposeView inside an activity. */
 @RunWith(RobolectricTestRunner::class)
 class ComposePiecesTest {
 

@@ -49,7 +49,7 @@ import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 import java.util.Calendar
 
-/** J2–J7: the home screen as the launcher shows it. */
+/** The home screen as the launcher shows it. */
 @RunWith(RobolectricTestRunner::class)
 class HomeScreenTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import standin.pictrans.PictransServer
 
-/** J11: the picked picture goes to the picture-translate stand-in; its answer fills both fields. */
+/** The picked picture goes to the picture-translate stand-in; its answer fills both fields. */
 @RunWith(RobolectricTestRunner::class)
 class CameraTranslateActivityTest {
 
