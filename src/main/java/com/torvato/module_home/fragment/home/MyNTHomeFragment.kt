@@ -88,20 +88,20 @@ class MyNTHomeFragment : BaseMvvmFragment<FragmentHomeNoteBinding, HomePageModel
                             // Android 13 (API 33) replaced the broad storage permissions with
                             // per-media ones for images and video, so the set requested depends on
                             // the running SDK.
-                            val permissions1 = java.util.ArrayList<String>()
-                            if (Build.VERSION.SDK_INT >= 33) {
-                                permissions1.add(Manifest.permission.READ_MEDIA_IMAGES)
-                                permissions1.add(Manifest.permission.READ_MEDIA_VIDEO)
+                            val permissions = java.util.ArrayList<String>()
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                                permissions.add(Manifest.permission.READ_MEDIA_IMAGES)
+                                permissions.add(Manifest.permission.READ_MEDIA_VIDEO)
                             } else {
-                                permissions1.add(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                                permissions1.add(Manifest.permission.READ_EXTERNAL_STORAGE)
+                                permissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                                permissions.add(Manifest.permission.READ_EXTERNAL_STORAGE)
                             }
                             // The feature opens only after the permission dialog succeeds and both
                             // MemberUtils checks pass. "funcName" is checked first, then
                             // "moduleUserFunc1Activity", each nested in the other's callback, so a
                             // failure at any step stops the chain.
                             AllowPermissionUseCase.requestWithPreviewDialogMulti(
-                                requireActivity(), permissions1,//权限组
+                                requireActivity(), permissions,//权限组
                                 "组合", "请开启权限",//提示语
                                 {
                                     MemberUtils.checkFuncEnableV2(requireActivity(), "funcName") {
@@ -121,27 +121,27 @@ class MyNTHomeFragment : BaseMvvmFragment<FragmentHomeNoteBinding, HomePageModel
                             )
                         }
                         1 -> {
-                            val permissions1 = java.util.ArrayList<String>()
-                            permissions1.add(Manifest.permission.READ_CALENDAR)
-                            permissions1.add(Manifest.permission.WRITE_CALENDAR)
+                            val permissions = java.util.ArrayList<String>()
+                            permissions.add(Manifest.permission.READ_CALENDAR)
+                            permissions.add(Manifest.permission.WRITE_CALENDAR)
                             AllowPermissionUseCase.requestWithPreviewDialogMulti(
-                                requireActivity(), permissions1,//权限组
+                                requireActivity(), permissions,//权限组
                                 "组合", "请开启权限",//提示语
                                 {
                                 }
                             )
                         }
                         2 -> {
-                            val permissions1 = java.util.ArrayList<String>()
-                            if (Build.VERSION.SDK_INT >= 33) {
-                                permissions1.add(Manifest.permission.READ_MEDIA_IMAGES)
-                                permissions1.add(Manifest.permission.READ_MEDIA_VIDEO)
+                            val permissions = java.util.ArrayList<String>()
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                                permissions.add(Manifest.permission.READ_MEDIA_IMAGES)
+                                permissions.add(Manifest.permission.READ_MEDIA_VIDEO)
                             } else {
-                                permissions1.add(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                                permissions1.add(Manifest.permission.READ_EXTERNAL_STORAGE)
+                                permissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                                permissions.add(Manifest.permission.READ_EXTERNAL_STORAGE)
                             }
                             AllowPermissionUseCase.requestWithPreviewDialogMulti(
-                                requireActivity(), permissions1,//权限组
+                                requireActivity(), permissions,//权限组
                                 "组合", "请开启权限",//提示语
                                 {
                                     MemberUtils.checkFuncEnableV2(requireActivity(), "funcName") {
@@ -158,7 +158,7 @@ class MyNTHomeFragment : BaseMvvmFragment<FragmentHomeNoteBinding, HomePageModel
                                             val intent = Intent()
                                             intent.setAction("com.action.book")
                                             intent.setClassName(
-                                                requireNotNull(requireActivity().packageName),
+                                                requireActivity().packageName,
                                                 "com.torvato.module_user.ui.YDDSActivity"
                                             )
                                             startActivity(intent)
@@ -168,16 +168,16 @@ class MyNTHomeFragment : BaseMvvmFragment<FragmentHomeNoteBinding, HomePageModel
                             )
                         }
                         3 -> {
-                            val permissions1 = java.util.ArrayList<String>()
-                            if (Build.VERSION.SDK_INT >= 33) {
-                                permissions1.add(Manifest.permission.READ_MEDIA_IMAGES)
-                                permissions1.add(Manifest.permission.READ_MEDIA_VIDEO)
+                            val permissions = java.util.ArrayList<String>()
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                                permissions.add(Manifest.permission.READ_MEDIA_IMAGES)
+                                permissions.add(Manifest.permission.READ_MEDIA_VIDEO)
                             } else {
-                                permissions1.add(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                                permissions1.add(Manifest.permission.READ_EXTERNAL_STORAGE)
+                                permissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                                permissions.add(Manifest.permission.READ_EXTERNAL_STORAGE)
                             }
                             AllowPermissionUseCase.requestWithPreviewDialogMulti(
-                                requireActivity(), permissions1,//权限组
+                                requireActivity(), permissions,//权限组
                                 "组合", "请开启权限",//提示语
                                 {
                                     MemberUtils.checkFuncEnableV2(requireActivity(), "funcName") {
@@ -188,7 +188,7 @@ class MyNTHomeFragment : BaseMvvmFragment<FragmentHomeNoteBinding, HomePageModel
                                             val intent = Intent()
                                             intent.setAction("com.action.pdf2word")
                                             intent.setClassName(
-                                                requireNotNull(requireActivity().packageName),
+                                                requireActivity().packageName,
                                                 "com.torvato.module_user.ui.PDF2WordActivity"
                                             )
                                             startActivity(intent)
@@ -198,16 +198,16 @@ class MyNTHomeFragment : BaseMvvmFragment<FragmentHomeNoteBinding, HomePageModel
                             )
                         }
                         4 -> {
-                            val permissions1 = java.util.ArrayList<String>()
-                            if (Build.VERSION.SDK_INT >= 33) {
-                                permissions1.add(Manifest.permission.READ_MEDIA_IMAGES)
-                                permissions1.add(Manifest.permission.READ_MEDIA_VIDEO)
+                            val permissions = java.util.ArrayList<String>()
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                                permissions.add(Manifest.permission.READ_MEDIA_IMAGES)
+                                permissions.add(Manifest.permission.READ_MEDIA_VIDEO)
                             } else {
-                                permissions1.add(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                                permissions1.add(Manifest.permission.READ_EXTERNAL_STORAGE)
+                                permissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                                permissions.add(Manifest.permission.READ_EXTERNAL_STORAGE)
                             }
                             AllowPermissionUseCase.requestWithPreviewDialogMulti(
-                                requireActivity(), permissions1,//权限组
+                                requireActivity(), permissions,//权限组
                                 "组合", "请开启权限",//提示语
                                 {
                                     MemberUtils.checkFuncEnableV2(requireActivity(), "funcName") {
@@ -218,7 +218,7 @@ class MyNTHomeFragment : BaseMvvmFragment<FragmentHomeNoteBinding, HomePageModel
                                             val intent = Intent()
                                             intent.setAction("com.action.docx2word")
                                             intent.setClassName(
-                                                requireNotNull(requireActivity().packageName),
+                                                requireActivity().packageName,
                                                 "com.torvato.module_user.ui.Docx2WordActivity"
                                             )
                                             startActivity(intent)
@@ -244,7 +244,7 @@ class MyNTHomeFragment : BaseMvvmFragment<FragmentHomeNoteBinding, HomePageModel
                                             val intent = Intent()
                                             intent.setAction("com.action.camera")
                                             intent.setClassName(
-                                                requireNotNull(requireActivity().packageName),
+                                                requireActivity().packageName,
                                                 "com.torvato.module_camera.ui.CameraActivity"
                                             )
                                             startActivity(intent)
@@ -281,16 +281,16 @@ class MyNTHomeFragment : BaseMvvmFragment<FragmentHomeNoteBinding, HomePageModel
                 onItemClick { viewBinding, item, position ->
                     when(position) {
                         0 -> {
-                            val permissions1 = java.util.ArrayList<String>()
-                            if (Build.VERSION.SDK_INT >= 33) {
-                                permissions1.add(Manifest.permission.READ_MEDIA_IMAGES)
-                                permissions1.add(Manifest.permission.READ_MEDIA_VIDEO)
+                            val permissions = java.util.ArrayList<String>()
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                                permissions.add(Manifest.permission.READ_MEDIA_IMAGES)
+                                permissions.add(Manifest.permission.READ_MEDIA_VIDEO)
                             } else {
-                                permissions1.add(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                                permissions1.add(Manifest.permission.READ_EXTERNAL_STORAGE)
+                                permissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                                permissions.add(Manifest.permission.READ_EXTERNAL_STORAGE)
                             }
                             AllowPermissionUseCase.requestWithPreviewDialogMulti(
-                                requireActivity(), permissions1,//权限组
+                                requireActivity(), permissions,//权限组
                                 "组合", "请开启权限",//提示语
                                 {
                                     MemberUtils.checkFuncEnableV2(requireActivity(), "funcName") {
@@ -310,27 +310,27 @@ class MyNTHomeFragment : BaseMvvmFragment<FragmentHomeNoteBinding, HomePageModel
                             )
                         }
                         1 -> {
-                            val permissions1 = java.util.ArrayList<String>()
-                            permissions1.add(Manifest.permission.READ_CALENDAR)
-                            permissions1.add(Manifest.permission.WRITE_CALENDAR)
+                            val permissions = java.util.ArrayList<String>()
+                            permissions.add(Manifest.permission.READ_CALENDAR)
+                            permissions.add(Manifest.permission.WRITE_CALENDAR)
                             AllowPermissionUseCase.requestWithPreviewDialogMulti(
-                                requireActivity(), permissions1,//权限组
+                                requireActivity(), permissions,//权限组
                                 "组合", "请开启权限",//提示语
                                 {
                                 }
                             )
                         }
                         2 -> {
-                            val permissions1 = java.util.ArrayList<String>()
-                            if (Build.VERSION.SDK_INT >= 33) {
-                                permissions1.add(Manifest.permission.READ_MEDIA_IMAGES)
-                                permissions1.add(Manifest.permission.READ_MEDIA_VIDEO)
+                            val permissions = java.util.ArrayList<String>()
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                                permissions.add(Manifest.permission.READ_MEDIA_IMAGES)
+                                permissions.add(Manifest.permission.READ_MEDIA_VIDEO)
                             } else {
-                                permissions1.add(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                                permissions1.add(Manifest.permission.READ_EXTERNAL_STORAGE)
+                                permissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                                permissions.add(Manifest.permission.READ_EXTERNAL_STORAGE)
                             }
                             AllowPermissionUseCase.requestWithPreviewDialogMulti(
-                                requireActivity(), permissions1,//权限组
+                                requireActivity(), permissions,//权限组
                                 "组合", "请开启权限",//提示语
                                 {
                                     MemberUtils.checkFuncEnableV2(requireActivity(), "funcName") {
@@ -341,7 +341,7 @@ class MyNTHomeFragment : BaseMvvmFragment<FragmentHomeNoteBinding, HomePageModel
                                             val intent = Intent()
                                             intent.setAction("com.action.scanner")
                                             intent.setClassName(
-                                                requireNotNull(requireActivity().packageName),
+                                                requireActivity().packageName,
                                                 "com.torvato.module_user.ui.ScannerCopyActivity"
                                             )
                                             startActivity(intent)
@@ -359,16 +359,16 @@ class MyNTHomeFragment : BaseMvvmFragment<FragmentHomeNoteBinding, HomePageModel
                             }
                         }
                         4 -> {
-                            val permissions1 = java.util.ArrayList<String>()
-                            if (Build.VERSION.SDK_INT >= 33) {
-                                permissions1.add(Manifest.permission.READ_MEDIA_IMAGES)
-                                permissions1.add(Manifest.permission.READ_MEDIA_VIDEO)
+                            val permissions = java.util.ArrayList<String>()
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                                permissions.add(Manifest.permission.READ_MEDIA_IMAGES)
+                                permissions.add(Manifest.permission.READ_MEDIA_VIDEO)
                             } else {
-                                permissions1.add(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                                permissions1.add(Manifest.permission.READ_EXTERNAL_STORAGE)
+                                permissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                                permissions.add(Manifest.permission.READ_EXTERNAL_STORAGE)
                             }
                             AllowPermissionUseCase.requestWithPreviewDialogMulti(
-                                requireActivity(), permissions1,//权限组
+                                requireActivity(), permissions,//权限组
                                 "组合", "请开启权限",//提示语
                                 {
                                     MemberUtils.checkFuncEnableV2(requireActivity(), "funcName") {
@@ -379,7 +379,7 @@ class MyNTHomeFragment : BaseMvvmFragment<FragmentHomeNoteBinding, HomePageModel
                                             val intent = Intent()
                                             intent.setAction("com.action.pdf2word")
                                             intent.setClassName(
-                                                requireNotNull(requireActivity().packageName),
+                                                requireActivity().packageName,
                                                 "com.torvato.module_user.ui.PDF2WordActivity"
                                             )
                                             startActivity(intent)
@@ -389,16 +389,16 @@ class MyNTHomeFragment : BaseMvvmFragment<FragmentHomeNoteBinding, HomePageModel
                             )
                         }
                         5 -> {
-                            val permissions1 = java.util.ArrayList<String>()
-                            if (Build.VERSION.SDK_INT >= 33) {
-                                permissions1.add(Manifest.permission.READ_MEDIA_IMAGES)
-                                permissions1.add(Manifest.permission.READ_MEDIA_VIDEO)
+                            val permissions = java.util.ArrayList<String>()
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                                permissions.add(Manifest.permission.READ_MEDIA_IMAGES)
+                                permissions.add(Manifest.permission.READ_MEDIA_VIDEO)
                             } else {
-                                permissions1.add(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                                permissions1.add(Manifest.permission.READ_EXTERNAL_STORAGE)
+                                permissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                                permissions.add(Manifest.permission.READ_EXTERNAL_STORAGE)
                             }
                             AllowPermissionUseCase.requestWithPreviewDialogMulti(
-                                requireActivity(), permissions1,//权限组
+                                requireActivity(), permissions,//权限组
                                 "组合", "请开启权限",//提示语
                                 {
                                     MemberUtils.checkFuncEnableV2(requireActivity(), "funcName") {
@@ -409,7 +409,7 @@ class MyNTHomeFragment : BaseMvvmFragment<FragmentHomeNoteBinding, HomePageModel
                                             val intent = Intent()
                                             intent.setAction("com.action.docx2word")
                                             intent.setClassName(
-                                                requireNotNull(requireActivity().packageName),
+                                                requireActivity().packageName,
                                                 "com.torvato.module_user.ui.Docx2WordActivity"
                                             )
                                             startActivity(intent)
@@ -432,7 +432,7 @@ class MyNTHomeFragment : BaseMvvmFragment<FragmentHomeNoteBinding, HomePageModel
                                             val intent = Intent()
                                             intent.setAction("com.action.camera")
                                             intent.setClassName(
-                                                requireNotNull(requireActivity().packageName),
+                                                requireActivity().packageName,
                                                 "com.torvato.module_camera.ui.CameraActivity"
                                             )
                                             startActivity(intent)
@@ -475,9 +475,7 @@ class MyNTHomeFragment : BaseMvvmFragment<FragmentHomeNoteBinding, HomePageModel
 
     private fun initObserver() {
         viewModel.noteListData.observe(viewLifecycleOwner) { noteList: List<Note>? ->
-            if (mNoteListAdapter != null) {
-                mNoteListAdapter?.setData(noteList)
-            }
+            mNoteListAdapter?.setData(noteList)
             // A null or empty list shows the no-data image and text; any non-empty list hides
             // both.
             if (noteList != null && noteList.size > 0) {
