@@ -70,7 +70,7 @@ class RecordNoteTest {
     }
 
     private fun openList(): RecordListActivity {
-        JustRecordActivity.JustActivty(Robolectric.buildActivity(MainActivity::class.java).setup().get())
+        JustRecordActivity.start(Robolectric.buildActivity(MainActivity::class.java).setup().get())
         return next(RecordListActivity::class.java)
     }
 

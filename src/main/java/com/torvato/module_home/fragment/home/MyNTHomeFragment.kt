@@ -355,7 +355,7 @@ class MyNTHomeFragment : BaseMvvmFragment<FragmentHomeNoteBinding, HomePageModel
                             // the "funcName" check and the storage permission request that the
                             // neighbouring tiles make.
                             MemberUtils.checkFuncEnableV2(requireActivity(), "moduleUserFunc1Activity") {
-                                JustRecordActivity.JustActivty(requireActivity())
+                                JustRecordActivity.start(requireActivity())
                             }
                         }
                         4 -> {
