@@ -34,7 +34,7 @@ public class OutNoteTimeLinesAdapter extends RecyclerView.Adapter{
     private static final int TYPE_ITEM_DATE_BAR = 1;
     private static final int TYPE_ITEM_NOTE = 2;
 
-    private LayoutInflater mLayoutInfater;
+    private LayoutInflater mLayoutInflater;
     private Context mContext;
 
     private LinearLayoutManager mLayoutManager;
@@ -58,7 +58,7 @@ public class OutNoteTimeLinesAdapter extends RecyclerView.Adapter{
 
     public OutNoteTimeLinesAdapter(Context context, LinearLayoutManager layoutManager){
         mContext = context;
-        mLayoutInfater = LayoutInflater.from(context);
+        mLayoutInflater = LayoutInflater.from(context);
         mLayoutManager = layoutManager;
 
         mNotes = new ArrayList<>();
@@ -75,7 +75,7 @@ public class OutNoteTimeLinesAdapter extends RecyclerView.Adapter{
         this.mNotes = notes;
         this.mOutlines = OutLineModel.build(notes);
 
-        this.notifyDataSetChanged();;
+        this.notifyDataSetChanged();
     }
 
     public void addData(List<Note> notes){
@@ -87,7 +87,7 @@ public class OutNoteTimeLinesAdapter extends RecyclerView.Adapter{
             mOutlines.addAll(OutLineModel.build(notes));
         }
 
-        this.notifyDataSetChanged();;
+        this.notifyDataSetChanged();
     }
 
     public List<Note> getData(){
@@ -116,11 +116,11 @@ public class OutNoteTimeLinesAdapter extends RecyclerView.Adapter{
         RecyclerView.ViewHolder viewHolder;
         View view;
         if (itemType == TYPE_ITEM_DATE_BAR) {
-            view = mLayoutInfater.inflate(R.layout.outline_item_view_date, parent, false);
+            view = mLayoutInflater.inflate(R.layout.outline_item_view_date, parent, false);
             viewHolder = new ItemDateViewHolder(view);
         }
         else {
-            view = mLayoutInfater.inflate(R.layout.outline_note, parent, false);
+            view = mLayoutInflater.inflate(R.layout.outline_note, parent, false);
             viewHolder = new ItemNoteViewHolder(view);
         }
 
@@ -133,14 +133,14 @@ public class OutNoteTimeLinesAdapter extends RecyclerView.Adapter{
 
         OutLine outLine = mOutlines.get(position);
         if (itemType == TYPE_ITEM_DATE_BAR) {
-            bindDateViewHlder((ItemDateViewHolder) viewHolder, outLine);
+            bindDateViewHolder((ItemDateViewHolder) viewHolder, outLine);
         }
         else {
             bindNoteViewHolder((ItemNoteViewHolder) viewHolder, outLine);
         }
     }
 
-    private void bindDateViewHlder(ItemDateViewHolder dateViewHolder, OutLine outLine) {
+    private void bindDateViewHolder(ItemDateViewHolder dateViewHolder, OutLine outLine) {
         String text = DateUtil.formatDate(outLine.getTime());
         dateViewHolder.dateTextView.setText(text);
 
@@ -244,11 +244,11 @@ public class OutNoteTimeLinesAdapter extends RecyclerView.Adapter{
 
         public ItemNoteViewHolder(View itemView){
             super(itemView);
-            contentLayout = (RelativeLayout) itemView.findViewById(R.id.content_layout);
+            contentLayout = itemView.findViewById(R.id.content_layout);
             // This layout uses the same date_text id as the date bar layout, but here it shows the
             // note's modify date.
-            weekText = (TextView) itemView.findViewById(R.id.date_text);
-            titleText = (TextView)itemView.findViewById(R.id.title_text);
+            weekText = itemView.findViewById(R.id.date_text);
+            titleText = itemView.findViewById(R.id.title_text);
             summaryText = itemView.findViewById(R.id.summary_text);
             summaryImage = itemView.findViewById(R.id.summary_image_view);
         }
