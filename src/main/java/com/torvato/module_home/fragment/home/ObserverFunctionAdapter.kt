@@ -9,7 +9,7 @@ internal class ObserverFunctionAdapter(private val function: Function1<Any?, Uni
      * Two wrappers around the same function compare equal, so either can identify the observer.
      */
     override fun equals(other: Any?): Boolean {
-        return other is Observer<*> && other is FunctionAdapter && getFunctionDelegate() == (other as FunctionAdapter).getFunctionDelegate()
+        return other is Observer<*> && other is FunctionAdapter && getFunctionDelegate() == other.getFunctionDelegate()
     }
 
     override fun getFunctionDelegate(): Function<*> {
