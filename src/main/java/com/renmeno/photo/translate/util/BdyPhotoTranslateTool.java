@@ -76,11 +76,11 @@ public class BdyPhotoTranslateTool {
      * 获取token
      */
     public void getToken() {
-        // The response is handled by requst with position 1, which only stores access_token.
+        // The response is handled by request with position 1, which only stores access_token.
         String url = TOKEN_URL + "?grant_type=client_credentials&client_id=" + appKey + "&client_secret=" + secretKey;
 
         try {
-            requst(url, "", 1, "", "", null);
+            request(url, "", 1, "", "", null);
         } catch (Exception e) {
             LogUtils.e("exception:" + e.getMessage());
         }
@@ -110,11 +110,11 @@ public class BdyPhotoTranslateTool {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            // This JSON goes to requst as content, which only prints it. The multipart form
+            // This JSON goes to request as content, which only prints it. The multipart form
             // carries from, to and v.
             String string = jsonObject.toString();
             String url = TRANSLATE_URL + "?access_token=" + access_token;
-            requst(url, string, 2, from, to, file);
+            request(url, string, 2, from, to, file);
         }
 
 
@@ -124,14 +124,13 @@ public class BdyPhotoTranslateTool {
      * position 1 builds a GET for the token. position 2 builds a multipart POST that translates
      * file.
      */
-    public void requst(String uurl, String content, int position, String from, String to, File file) {
+    public void request(String url, String content, int position, String from, String to, File file) {
         // URL和token含有密钥，不输出到日志
         System.out.println("position========" + position + "  content======" + content);
-        MediaType.parse("application/json;charset=utf-8");
         Request request = null;
         if (position == 1) {
             request = new Request.Builder()
-                    .url(uurl)
+                    .url(url)
                     .get()
                     .build();
         } else if (position == 2) {
@@ -146,9 +145,8 @@ public class BdyPhotoTranslateTool {
             // The image part is always labelled image/png, whatever the file's actual format.
             multipartBodyBuilder.addFormDataPart("image", file.getName(), RequestBody.create(MEDIA_TYPE_PNG, file));
 
-            MediaType.parse("multipart/form-data");
             request = new Request.Builder()
-                    .url(uurl)
+                    .url(url)
                     .addHeader("access_token", access_token)
                     .post(multipartBodyBuilder.build())
                     .build();
