@@ -277,8 +277,7 @@ fun movePdfToPublic(context: Context, file: File): Boolean {
         return if (FileUtils.copy(file.path, fileStr )){
             // Asks the media scanner to index the copied file so other apps can see it.
             context.sendBroadcast(Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(File(fileStr))))
-            val fileUri = Uri.fromFile(File(fileStr))
-            return true
+            true
         } else {
             false
         }
