@@ -38,10 +38,10 @@ class PdfPreviewActivity : AppCompatActivity() {
     fun initView() {
         val tempPath = intent.getStringExtra("path")
         // Initialize a PDFViewPager
-        val adapter = PDFViewPager(this,if (filePath.isNullOrEmpty()) tempPath else filePath)
+        val pdfViewPager = PDFViewPager(this,if (filePath.isNullOrEmpty()) tempPath else filePath)
 
         findViewById<ImageView>(R.id.iv_back).setOnClickListener { onBackPressed() }
-        findViewById<LinearLayout>(R.id.root_view).addView(adapter)
+        findViewById<LinearLayout>(R.id.root_view).addView(pdfViewPager)
     }
 
     companion object {
