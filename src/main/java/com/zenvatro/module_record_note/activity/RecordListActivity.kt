@@ -9,7 +9,6 @@ import com.zenvatro.module_record_note.model.RecordNoteModel
 import com.zenvatro.module_record_note.mvvm.constants.EventBusExtConstants
 import com.zenvatro.module_record_note.mvvm.viewmodel.BaseViewModelActivity2
 import com.zenvatro.module_record_note.utils.MyStatusBarUtils
-import java.io.Serializable
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -41,13 +40,12 @@ class RecordListActivity : BaseViewModelActivity2<RecordNoteModel, ActivityRecor
             ARouter.getInstance().build("/recordnote/route/RECORD_NOTE_STARTS").navigation()
         }
 
-        // Opens the tapped note read-only (type 1000) with the item as "entity". The item must be
-        // Serializable, or the cast throws ClassCastException.
+        // Opens the tapped note read-only (type 1000) with the item as "entity".
         recordNoteListAdapter = binding.rvNoteListView.initListAdapter(ArrayList()) { pos, item ->
             //录音列表
             ARouter.getInstance().build("/recordnote/route/RECORD_NOTE_STARTS")
                 .withInt("type", 1000)
-                .withSerializable("entity", (item as Serializable))
+                .withSerializable("entity", item)
                 .navigation()
         }
 

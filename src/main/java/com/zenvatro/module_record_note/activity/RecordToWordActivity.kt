@@ -44,7 +44,7 @@ class RecordToWordActivity : BaseViewModelActivity2<RecordNoteModel, ActivityRec
 
     @Autowired
     @JvmField
-    var type: Int = 1001
+    var type: Int = TYPE_RECORD
 
     override fun initView() {
         // Read mode hides the record controls and needs entity. Without it the screen closes
@@ -145,7 +145,7 @@ class RecordToWordActivity : BaseViewModelActivity2<RecordNoteModel, ActivityRec
                                 this@RecordToWordActivity.entity?.let { model.deleteRecordToWord(type, it) }
                             }else if (type == TYPE_RECORD) {
                                 currentRecordWord?.let {
-                                    model.deleteRecordToWord(type, currentRecordWord!!)
+                                    model.deleteRecordToWord(type, it)
                                 }
                             }
                             false
